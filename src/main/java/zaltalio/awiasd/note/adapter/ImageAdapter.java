@@ -1,0 +1,32 @@
+package zaltalio.awiasd.note.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import xiao.jier.note.R;
+
+/**
+ * Shows each URL in R.id.img, with the launcher icon set through Q.
+ */
+public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public ImageAdapter(List<String> data){
+        super(R.layout.item_home,data);
+    }
+    @Override
+    protected void convert(BaseViewHolder helper, String imgUrl) {
+        // Glide is bound to the adapter context so loads follow its lifecycle.
+        RequestBuilder<Drawable> requestBuilder = Glide
+                .with(getContext())
+                .load(imgUrl)
+                .Q(R.mipmap.ic_launcher);
+        requestBuilder.into((ImageView) helper.findView(R.id.img));
+    }
+}

@@ -1,0 +1,119 @@
+package zaltalio.awiasd.note.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.chad.library.a.a.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import xiao.jier.note.R;
+
+import zaltalio.awiasd.note.activty.MoreActivity;
+import zaltalio.awiasd.note.ad.AdFragment;
+import zaltalio.awiasd.note.adapter.ImageAdapter;
+import zaltalio.awiasd.note.decoration.GridSpaceDecoration;
+import zaltalio.awiasd.note.util.DataRepository;
+
+public class HomeFrament extends AdFragment {
+    @BindView(R.id.list1)
+    RecyclerView list1;
+    @BindView(R.id.list2)
+    RecyclerView list2;
+    private ImageAdapter list1Adapter;
+    private ImageAdapter list2Adapter;
+
+    private void initList1() {
+        list1Adapter = new ImageAdapter(DataRepository.getHomeTopImages().subList(0, 8));
+        list1.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        list1.k(new GridSpaceDecoration(4, g.c.a.o.f_2.a(getContext(), 12), g.c.a.o.f_2.a(getContext(), 12)));
+        list1.setAdapter(list1Adapter);
+        list1Adapter.R((adapter, view, position) -> onList1ItemClick(adapter, view, position));
+    }
+
+    private void initList2() {
+        list2Adapter = new ImageAdapter(DataRepository.getHomeGridImages());
+        list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        list2.k(new GridSpaceDecoration(4, g.c.a.o.f_2.a(getContext(), 12), g.c.a.o.f_2.a(getContext(), 12)));
+        list2.setAdapter(list2Adapter);
+        list2Adapter.R((adapter, view, position) -> onList2ItemClick(adapter, view, position));
+    }
+
+    private View clickedView;
+    private int pendingPosition = -1;
+    private List<String> pendingData;
+
+    private void onList1ItemClick(b adapter, View view, int position) {
+        pendingPosition = position;
+        pendingData = new ArrayList<>();
+        pendingData = DataRepository.getHomeTopImages().subList(0, 8);
+        showAd();
+    }
+
+    private void onList2ItemClick(b adapter, View view, int position) {
+        pendingPosition = position;
+        pendingData = new ArrayList<>();
+        pendingData = DataRepository.getHomeGridImages();
+        showAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_home_ui;
+    }
+
+    @Override
+    protected void initViews() {
+        initList1();
+        initList2();
+    }
+
+    @Override
+    protected void handlePendingClick() {
+        list1.post(new Runnable() {
+            @Override
+            public void run() {
+                if (clickedView != null) {
+                    switch (clickedView.getId()) {
+                        case R.id.more:
+                            MoreActivity.start(getContext(), 4);
+                            break;
+                        case R.id.menu1:
+                            MoreActivity.start(getContext(), 5);
+                            break;
+                        case R.id.menu2:
+                            MoreActivity.start(getContext(), 6);
+                            break;
+                        case R.id.menu3:
+                            MoreActivity.start(getContext(), 7);
+                            break;
+                        default:
+                            break;
+                    }
+                } else if (pendingPosition != -1) {
+                    f.a.a.a selector = f.a.a.a.l();
+                    selector.F(requireActivity());
+                    selector.H(pendingPosition);
+                    selector.G(pendingData);
+                    selector.I(true);
+                    selector.J(true);
+                    selector.K();
+                }
+                clickedView = null;
+                pendingPosition = -1;
+            }
+        });
+    }
+
+    @OnClick({R.id.menu1, R.id.menu2, R.id.menu3, R.id.more})
+    public void onClick(View v) {
+        clickedView = v;
+        showAd();
+    }
+}

@@ -1,0 +1,66 @@
+package zaltalio.awiasd.note.util;
+
+import android.app.Activity;
+
+import g.b.a.d_2;
+import g.b.a.j_2;
+
+import java.util.List;
+
+/**
+ * 权限申请工具
+ */
+public class PermissionUtil {
+
+    /**
+     * 权限申请回调接口
+     */
+    public interface PermissionCallback {
+        void onGranted();
+    }
+
+    /**
+     * @param callback 允许时的回调（没有拒绝回调）
+     */
+    public static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
+        j_2 request = j_2.j(activity);
+        request.e(permissions);
+        request.f(new d_2() {
+                    boolean handled = false;
+
+                    @Override
+                    public void a(List<String> list, boolean allGranted) {
+                        if (allGranted) {
+                            if (callback != null) {
+                                callback.onGranted();
+                            }
+                        } else if (!handled) {
+                            showPermissionDialog(activity, list);
+                            handled = true;
+                        }
+                    }
+
+                    @Override
+                    public void b(List<String> list, boolean doNotAskAgain) {
+                        if (!handled) {
+                            showPermissionDialog(activity, list);
+                            handled = true;
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 显示没有权限对话框，确认后跳转到授权页面
+     */
+    private static void showPermissionDialog(Activity activity, List<String> deniedPermissions) {
+        new com.qmuiteam.qmui.widget.dialog.b.a(activity)
+                .z("未授予相关权限，功能无法正常使用，是否去授权？")
+                .c("否", (dialog, index) -> dialog.dismiss())
+                .c("是", (dialog, index) -> {
+                    dialog.dismiss();
+                    j_2.h(activity, deniedPermissions);
+                })
+                .t();
+    }
+}
