@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import xiao.jier.note.R;
 
-import g.c.a.o.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import zaltalio.awiasd.note.ad.AdBaseActivity;
 import zaltalio.awiasd.note.adapter.ImageAdapter;
 import zaltalio.awiasd.note.adapter.MoreAdapter;
@@ -60,9 +60,9 @@ public class MoreActivity extends AdBaseActivity {
      * Type 1 opens the editor at the tapped index. Types 2 and 3 open the viewer over
      * selectedPaths, which holds one image per model in the same order, so the position lines up.
      */
-    private void onGridItemClick(int type, b _adapter, View view, int position) {
+    private void onGridItemClick(int type, BaseQuickAdapter _adapter, View view, int position) {
         if (type == 1) {
-            PermissionUtil.requestPermission(activity, new PermissionUtil.PermissionCallback() {
+            PermissionUtil.requestPermissions(activity, new PermissionUtil.PermissionCallback() {
                 @Override
                 public void onGranted() {
                     Intent intent = new Intent(activity, PictureEditorActivity.class);
@@ -84,7 +84,7 @@ public class MoreActivity extends AdBaseActivity {
         }
     }
 
-    private void onEmojiItemClick(b _adapter, View view, int position) {
+    private void onEmojiItemClick(BaseQuickAdapter _adapter, View view, int position) {
         f.a.a.a pictureSelector = f.a.a.a.l();
         pictureSelector.F(activity);
         pictureSelector.H(position);
@@ -110,7 +110,7 @@ public class MoreActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.o().setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
         // -1 when the extra is missing, which matches no case.
         int type = getIntent().getIntExtra("type", -1);
@@ -118,42 +118,42 @@ public class MoreActivity extends AdBaseActivity {
         selectedPaths = new ArrayList<>();
         switch (type) {
             case 1:
-                topbar.v("素材库");
+                topbar.setTitle("素材库");
                 photoAdapter = new MoreAdapter(DataRepository.getMaterials());
                 break;
             case 2:
-                topbar.v("更多DIY");
+                topbar.setTitle("更多DIY");
                 for (DataModel dataModel : DataRepository.getDiyModels()) {
                     selectedPaths.add(dataModel.img);
                 }
                 photoAdapter = new MoreAdapter(DataRepository.getDiyModels());
                 break;
             case 3:
-                topbar.v("更多DIY");
+                topbar.setTitle("更多DIY");
                 for (DataModel dataModel : DataRepository.getMoreDiyModels()) {
                     selectedPaths.add(dataModel.img);
                 }
                 photoAdapter = new MoreAdapter(DataRepository.getMoreDiyModels());
                 break;
             case 4:
-                topbar.v("精选表情包");
+                topbar.setTitle("精选表情包");
                 // Replaces the list rather than copying into it, so the adapter and viewer see the
                 // same entries.
                 selectedPaths = DataRepository.getFeaturedEmojis();
                 emojiAdapter = new ImageAdapter(selectedPaths);
                 break;
             case 5:
-                topbar.v("表情集一");
+                topbar.setTitle("表情集一");
                 selectedPaths = DataRepository.getEmojiSetOne();
                 emojiAdapter = new ImageAdapter(selectedPaths);
                 break;
             case 6:
-                topbar.v("表情集二");
+                topbar.setTitle("表情集二");
                 selectedPaths = DataRepository.getEmojiSetTwo();
                 emojiAdapter = new ImageAdapter(selectedPaths);
                 break;
             case 7:
-                topbar.v("表情集三");
+                topbar.setTitle("表情集三");
                 selectedPaths = DataRepository.getEmojiSetThree();
                 emojiAdapter = new ImageAdapter(selectedPaths);
                 break;
@@ -161,17 +161,17 @@ public class MoreActivity extends AdBaseActivity {
         int spanCount = 2;
         list.setLayoutManager(new GridLayoutManager(activity, spanCount));
         // Spacing is given in dp and converted to pixels for this screen's density.
-        int space = f_2.a(activity, 12);
-        int sideSpace = f_2.a(activity, 15);
-        list.k(new GridSpaceDecoration(spanCount, space, sideSpace));
+        int space = QMUIDisplayHelper.dp2px(activity, 12);
+        int sideSpace = QMUIDisplayHelper.dp2px(activity, 15);
+        list.addItemDecoration(new GridSpaceDecoration(spanCount, space, sideSpace));
         if (photoAdapter != null) {
             list.setAdapter(photoAdapter);
             // The lambda captures type so a tap branches on the screen mode set at start.
-            photoAdapter.R((_adapter, view, position) -> onGridItemClick(type, _adapter, view, position));
+            photoAdapter.setOnItemClickListener((_adapter, view, position) -> onGridItemClick(type, _adapter, view, position));
         }
         if (emojiAdapter != null) {
             list.setAdapter(emojiAdapter);
-            emojiAdapter.R((_adapter, view, position) -> onEmojiItemClick(_adapter, view, position));
+            emojiAdapter.setOnItemClickListener((_adapter, view, position) -> onEmojiItemClick(_adapter, view, position));
         }
     }
 }

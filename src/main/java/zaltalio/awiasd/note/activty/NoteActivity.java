@@ -15,9 +15,9 @@ import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.j_2;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-import com.quexin.pickmedialib.o;
+import com.quexin.pickmedialib.MediaPickerContract;
+import com.quexin.pickmedialib.MediaPickerParameter;
+import com.quexin.pickmedialib.MediaPickerResult;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -67,7 +67,7 @@ public class NoteActivity extends AdBaseActivity {
 
     private String imagePath;
 
-    private ActivityResultLauncher<n> pickLauncher;
+    private ActivityResultLauncher<MediaPickerParameter> pickLauncher;
 
     private void loadRecord() {
         pos = getIntent().getIntExtra("pos", 0);
@@ -103,11 +103,11 @@ public class NoteActivity extends AdBaseActivity {
     /**
      * Only a successful result with code 0 replaces the image; the first picked item is used.
      */
-    private void onImagePicked(o result) {
-        if (result.d()) {
+    private void onImagePicked(MediaPickerResult result) {
+        if (result.isSuccess()) {
             if (result.b() == 0) {
-                j_2 localMedia = (j_2) result.c().get(0);
-                imagePath = localMedia.f();
+                j_2 localMedia = (j_2) result.getResultData().get(0);
+                imagePath = localMedia.getPath();
                 Glide.with(activity).load(imagePath)
                         .into(img);
             }
@@ -115,13 +115,13 @@ public class NoteActivity extends AdBaseActivity {
     }
 
     private void onAddImageClick(View view) {
-        PermissionUtil.requestPermission(activity, new PermissionUtil.PermissionCallback() {
+        PermissionUtil.requestPermissions(activity, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
                 // Configures a picker request before launching it through the launcher registered
                 // in initViews.
-                n config = new n();
-                config.j();
+                MediaPickerParameter config = new MediaPickerParameter();
+                config.picture();
                 config.k(0);
                 pickLauncher.launch(config);
             }
@@ -135,13 +135,13 @@ public class NoteActivity extends AdBaseActivity {
 
     @Override
     protected void initViews() {
-        topbar.v("日记");
-        topbar.o().setOnClickListener(view -> onBackClick(view));
-        topbar.t("保存", R.id.topbar_right_btn)
+        topbar.setTitle("日记");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topbar.addRightTextButton("保存", R.id.topbar_right_btn)
                 .setOnClickListener(view -> onSaveClick(view));
         loadRecord();
         // Registered during initViews, before the activity starts, which the result API requires.
-        pickLauncher = registerForActivityResult(new m(), result -> onImagePicked(result));
+        pickLauncher = registerForActivityResult(new MediaPickerContract(), result -> onImagePicked(result));
         addimg.setOnClickListener(view -> onAddImageClick(view));
         showBannerAd(bannerView, findViewById(R.id.bannerView2));
     }

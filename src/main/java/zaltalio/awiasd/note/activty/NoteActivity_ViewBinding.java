@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -18,13 +18,17 @@ public class NoteActivity_ViewBinding implements Unbinder {
     public NoteActivity_ViewBinding(NoteActivity target, View source) {
         // Each lookup fails with the quoted field name if the id is absent or the view has another
         // class.
-        target.time = c.c(source, R.id.time, "field 'time'", TextView.class);
-        target.date = c.c(source, R.id.date, "field 'date'", TextView.class);
-        target.content = c.c(source, R.id.content, "field 'content'", EditText.class);
-        target.addimg = c.c(source, R.id.addimg, "field 'addimg'", QMUIAlphaImageButton.class);
-        target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
+        target.addimg = Utils.findRequiredViewAsType(source, R.id.addimg, "field 'addimg'", QMUIAlphaImageButton.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
         // The top bar must exist because saving and back are both wired through it.
-        target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -18,10 +18,10 @@ import com.quexin.pickmedialib.MediaPickerResult
 import com.zero.magicshow.common.base.MagicBaseView
 import com.zero.magicshow.stickers.StickerHelper
 
-import g.c.a.o.e_2
-import g.c.a.o.f_2
-import g.c.a.o.h_2
-import g.c.a.o.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import kotlinx.android.synthetic.main.activity_picture_editor.*
 
@@ -80,7 +80,7 @@ class PictureEditorActivity : AdBaseActivity() {
         recycler_watermark.apply {
             layoutManager = GridLayoutManager(activity, 4)
             // Four columns to match the GridLayoutManager span, with 10 passed for both spacings.
-            addItemDecoration(GridSpaceDecoration(4, f_2.a(activity, 10), f_2.a(activity, 10)))
+            addItemDecoration(GridSpaceDecoration(4, QMUIDisplayHelper.dp2px(activity, 10), QMUIDisplayHelper.dp2px(activity, 10)))
             adapter = stickerAdapter
         }
     }
@@ -92,12 +92,12 @@ class PictureEditorActivity : AdBaseActivity() {
         qib_txt.setOnClickListener {
             // Called before the text panel opens or closes; h_2.a receives et_content each time
             // the panel changes.
-            h_2.a(et_content)
+            QMUIKeyboardHelper.hideKeyboard(et_content)
             slideOutView(rl_txt)
         }
 
         qib_txt_close.setOnClickListener {
-            h_2.a(et_content)
+            QMUIKeyboardHelper.hideKeyboard(et_content)
             slideInView(rl_txt)
         }
 
@@ -108,7 +108,7 @@ class PictureEditorActivity : AdBaseActivity() {
                 showInfoTip(topBar, et_content.hint.toString())
                 return@setOnClickListener
             }
-            h_2.a(et_content)
+            QMUIKeyboardHelper.hideKeyboard(et_content)
             slideInView(rl_txt)
 
             val stickerView = sticker_view
@@ -144,7 +144,7 @@ class PictureEditorActivity : AdBaseActivity() {
             add("")
             // The !! fails if the "fonts" asset folder cannot be listed; an empty folder leaves
             // only the default entry.
-            mContext.assets.list("fonts")!!.forEach {
+            context.assets.list("fonts")!!.forEach {
                 add("fonts/$it")
             }
         }
@@ -234,7 +234,7 @@ class PictureEditorActivity : AdBaseActivity() {
     private fun slideOutView(view: View) {
         // The editor bar is hidden only once the panel animation ends, so it stays visible while
         // the panel slides over it.
-        n.i(
+        QMUIViewHelper.slideIn(
             view,
             200,
             object : Animation.AnimationListener {
@@ -249,7 +249,7 @@ class PictureEditorActivity : AdBaseActivity() {
                 }
             },
             true,
-            e_2.BOTTOM_TO_TOP
+            QMUIDirection.BOTTOM_TO_TOP
         )
     }
 
@@ -257,7 +257,7 @@ class PictureEditorActivity : AdBaseActivity() {
      * 以动画切换面板，动画开始时显示编辑栏
      */
     private fun slideInView(view: View) {
-        n.j(
+        QMUIViewHelper.slideOut(
             view,
             200,
             object : Animation.AnimationListener {
@@ -272,24 +272,24 @@ class PictureEditorActivity : AdBaseActivity() {
                 }
             },
             true,
-            e_2.TOP_TO_BOTTOM
+            QMUIDirection.TOP_TO_BOTTOM
         )
     }
 
     override fun initViews() {
-        topBar.v("DIY开始")
-        topBar.q(
+        topBar.setTitle("DIY开始")
+        topBar.addLeftImageButton(
             R.mipmap.back_white_icon,
             R.id.topbar_right_btn
         ).setOnClickListener {
             finish()
         }
         topBar
-            .s(R.mipmap.save_icon, R.id.topbar_right_btn)
+            .addRightImageButton(R.mipmap.save_icon, R.id.topbar_right_btn)
             .apply {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener {
-                    PermissionUtil.request(
+                    PermissionUtil.requestPermissions(
                         this@PictureEditorActivity,
                         object : PermissionUtil.PermissionCallback {
                             override fun onGranted() {
@@ -305,7 +305,7 @@ class PictureEditorActivity : AdBaseActivity() {
         magic_image_view.setGLScaleType(MagicBaseView.ScaleType.FIT_XY)
 
         initEditorPanels()
-        bindAdLayouts(
+        showBannerAd(
             bannerView,
             bannerView2
         )
@@ -323,7 +323,7 @@ class PictureEditorActivity : AdBaseActivity() {
         }
 
         tv_add_picture.setOnClickListener {
-            PermissionUtil.request(
+            PermissionUtil.requestPermissions(
                 this@PictureEditorActivity,
                 object : PermissionUtil.PermissionCallback {
                     override fun onGranted() {

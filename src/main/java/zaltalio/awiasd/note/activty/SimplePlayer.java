@@ -31,8 +31,8 @@ public class SimplePlayer extends AdBaseActivity {
     private void setupPlayer() {
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.v(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn)
+        topBar.setTitle(title);
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(view -> onBackClick(view));
         videoPlayer.setPlayerType(222);
         // The source is passed with no headers.
@@ -41,7 +41,7 @@ public class SimplePlayer extends AdBaseActivity {
         controller.setTitle(title);
         videoPlayer.setController(controller);
         videoPlayer.start();
-        loadBannerAd(bannerView);
+        showBannerAd(bannerView);
     }
 
     private void onBackClick(View view) {
@@ -66,13 +66,13 @@ public class SimplePlayer extends AdBaseActivity {
     }
 
     @Override
-    protected void handleBackPressed() {
+    protected void doOnBackPressed() {
         // let the player handle back first
         if (videoPlayer != null && videoPlayer.b()) {
             videoPlayer.c();
             return;
         }
-        super.handleBackPressed();
+        super.doOnBackPressed();
     }
 
 }

@@ -26,7 +26,7 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         RequestBuilder<Drawable> requestBuilder = Glide
                 .with(getContext())
                 .load(imgUrl)
-                .Q(R.mipmap.ic_launcher);
+                .placeholder(R.mipmap.ic_launcher);
         requestBuilder.into((ImageView) helper.findView(R.id.img));
     }
 }

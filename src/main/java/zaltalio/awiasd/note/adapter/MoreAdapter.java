@@ -32,7 +32,7 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
             RequestBuilder<Drawable> requestBuilder = Glide
                     .with(getContext())
                     .load(item.img)
-                    .Q(R.mipmap.ic_launcher);
+                    .placeholder(R.mipmap.ic_launcher);
             requestBuilder.into(((ImageView) helper.findView(R.id.img)));
         }
     }

@@ -33,7 +33,7 @@ public class MultiTabAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseVi
         RequestBuilder<Drawable> requestBuilder = Glide
                 .with(getContext())
                 .load(item.img)
-                .Q(R.mipmap.ic_launcher);
+                .placeholder(R.mipmap.ic_launcher);
         requestBuilder.into(((ImageView) helper.findView(R.id.img)));
     }
 }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import xiao.jier.note.R;
 
-import zaltalio.awiasd.note.data.DataRepository;
+import zaltalio.awiasd.note.util.DataRepository;
 import zaltalio.awiasd.note.entity.DataModel;
 
 /**

@@ -29,7 +29,7 @@ public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
         RequestBuilder<Drawable> requestBuilder = Glide
                 .with(getContext())
                 .load(item.getImg())
-                .Q(R.mipmap.note_default_icon);
+                .placeholder(R.mipmap.note_default_icon);
         requestBuilder.into(((ImageView) helper.findView(R.id.img)));
 
         helper.setText(R.id.content, item.getContent());

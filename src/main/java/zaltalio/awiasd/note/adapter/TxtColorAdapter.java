@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import xiao.jier.note.R;
 
-import zaltalio.awiasd.note.data.DataRepository;
+import zaltalio.awiasd.note.util.DataRepository;
 
 /**
  * Colour swatches from DataRepository; a check icon marks the selected one.

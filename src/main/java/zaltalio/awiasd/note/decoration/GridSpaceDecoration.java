@@ -30,7 +30,7 @@ public class GridSpaceDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.h0(view);
+        int position = parent.getChildAdapterPosition(view);
         int column = position % spanCount;
 
         // Splits spacing so each item gets equal total width; e.g. spacing 30, 3 columns: column 1

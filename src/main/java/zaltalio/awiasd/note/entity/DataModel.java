@@ -1,10 +1,10 @@
 package zaltalio.awiasd.note.entity;
 
-import com.chad.library.a.a.d.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import org.litepal.crud.LitePalSupport;
 
-public class DataModel extends LitePalSupport implements a {
+public class DataModel extends LitePalSupport implements MultiItemEntity {
     public String img;
     public Integer img1;
     public String title;

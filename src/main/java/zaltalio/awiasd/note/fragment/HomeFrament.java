@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,31 +32,31 @@ public class HomeFrament extends AdFragment {
     private void initList1() {
         list1Adapter = new ImageAdapter(DataRepository.getHomeTopImages().subList(0, 8));
         list1.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list1.k(new GridSpaceDecoration(4, g.c.a.o.f_2.a(getContext(), 12), g.c.a.o.f_2.a(getContext(), 12)));
+        list1.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
         list1.setAdapter(list1Adapter);
-        list1Adapter.R((adapter, view, position) -> onList1ItemClick(adapter, view, position));
+        list1Adapter.setOnItemClickListener((adapter, view, position) -> onList1ItemClick(adapter, view, position));
     }
 
     private void initList2() {
         list2Adapter = new ImageAdapter(DataRepository.getHomeGridImages());
         list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list2.k(new GridSpaceDecoration(4, g.c.a.o.f_2.a(getContext(), 12), g.c.a.o.f_2.a(getContext(), 12)));
+        list2.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
         list2.setAdapter(list2Adapter);
-        list2Adapter.R((adapter, view, position) -> onList2ItemClick(adapter, view, position));
+        list2Adapter.setOnItemClickListener((adapter, view, position) -> onList2ItemClick(adapter, view, position));
     }
 
     private View clickedView;
     private int pendingPosition = -1;
     private List<String> pendingData;
 
-    private void onList1ItemClick(b adapter, View view, int position) {
+    private void onList1ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingPosition = position;
         pendingData = new ArrayList<>();
         pendingData = DataRepository.getHomeTopImages().subList(0, 8);
         showAd();
     }
 
-    private void onList2ItemClick(b adapter, View view, int position) {
+    private void onList2ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingPosition = position;
         pendingData = new ArrayList<>();
         pendingData = DataRepository.getHomeGridImages();

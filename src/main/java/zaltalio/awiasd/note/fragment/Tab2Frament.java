@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.chad.library.a.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,22 +37,22 @@ public class Tab2Frament extends AdFragment {
     private void initList1() {
         adapter1 = new MultiTabAdapter(DataRepository.getCoverFlowModels().subList(0, 9));
         list1.setAdapter(adapter1);
-        adapter1.R((adapter, view, position) -> onList1ItemClick(adapter, view, position));
+        adapter1.setOnItemClickListener((adapter, view, position) -> onList1ItemClick(adapter, view, position));
     }
 
     private void initList2() {
         adapter2 = new MultiTabAdapter(DataRepository.getGridModels().subList(0, 12));
         list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list2.k(new GridSpaceDecoration(4, g.c.a.o.f_2.a(getContext(), 12), g.c.a.o.f_2.a(getContext(), 12)));
+        list2.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
         list2.setAdapter(adapter2);
-        adapter2.R((adapter, view, position) -> onList2ItemClick(adapter, view, position));
+        adapter2.setOnItemClickListener((adapter, view, position) -> onList2ItemClick(adapter, view, position));
     }
 
     private View clickedView;
     private int pendingPosition;
     private List<String> pendingData;
 
-    private void onList1ItemClick(b adapter, View view, int position) {
+    private void onList1ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingData = new ArrayList<>();
         pendingPosition = position;
         for (DataModel model : DataRepository.getCoverFlowModels().subList(0, 9)) {
@@ -61,7 +61,7 @@ public class Tab2Frament extends AdFragment {
         showAd();
     }
 
-    private void onList2ItemClick(b adapter, View view, int position) {
+    private void onList2ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingPosition = position;
         pendingData = new ArrayList<>();
         for (DataModel model : DataRepository.getGridModels().subList(0, 12)) {

@@ -54,13 +54,13 @@ public class PermissionUtil {
      * 显示没有权限对话框，确认后跳转到授权页面
      */
     private static void showPermissionDialog(Activity activity, List<String> deniedPermissions) {
-        new com.qmuiteam.qmui.widget.dialog.b.a(activity)
-                .z("未授予相关权限，功能无法正常使用，是否去授权？")
-                .c("否", (dialog, index) -> dialog.dismiss())
-                .c("是", (dialog, index) -> {
+        new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity)
+                .setMessage("未授予相关权限，功能无法正常使用，是否去授权？")
+                .addAction("否", (dialog, index) -> dialog.dismiss())
+                .addAction("是", (dialog, index) -> {
                     dialog.dismiss();
                     j_2.h(activity, deniedPermissions);
                 })
-                .t();
+                .show();
     }
 }
