@@ -26,7 +26,7 @@ public class j_2 {
     public void f(d_2 callback) {
         List<String> denied = new ArrayList<>();
         for (String p : permissions) {
-            boolean ok = MANAGE.equals(p) ? Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()
+            boolean ok = MANAGE.equals(p) ? Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
                     : ContextCompat.checkSelfPermission(activity, p) == PackageManager.PERMISSION_GRANTED;
             if (!ok) denied.add(p);
         }
