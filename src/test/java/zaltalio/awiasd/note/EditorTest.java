@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,11 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import xiao.jier.note.R;
@@ -49,7 +54,7 @@ public class EditorTest {
     }
 
     @Test
-    public void watermarkAndTextStickersAreSavedOverThePicture() throws Exception {
+    public void watermarkTextAndPictureStickersAreSavedOverThePicture() throws Exception {
         PictureEditorActivity editor = Robolectric.buildActivity(PictureEditorActivity.class).setup().get();
         Ui.tapItem(editor.findViewById(R.id.recycler_watermark), 0);
         settle();
@@ -73,6 +78,18 @@ public class EditorTest {
         editor.findViewById(R.id.qib_txt_sure).performClick();
         settle();
 
+        File picked = new File(editor.getCacheDir(), "picked.png");
+        Bitmap green = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF00C853);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        editor.findViewById(R.id.tv_add_picture).performClick();
+        settle();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals("image/*", pick.intent.getType());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
         lastWithId(editor.findViewById(R.id.topBar), R.id.topbar_right_btn).performClick();
         for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
             Thread.sleep(50);
@@ -85,15 +102,16 @@ public class EditorTest {
         assertEquals(1, saved.length);
         Bitmap png = BitmapFactory.decodeStream(new FileInputStream(saved[0]));
         assertNotNull(png);
-        boolean picture = false, watermark = false, text = false;
+        boolean picture = false, watermark = false, text = false, image = false;
         for (int x = 0; x < png.getWidth(); x++) {
             for (int y = 0; y < png.getHeight(); y++) {
                 int pixel = png.getPixel(x, y);
                 picture |= pixel == 0xFF9E9E9E;
                 watermark |= Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60;
                 text |= pixel == 0xFF2196F3;
+                image |= pixel == 0xFF00C853;
             }
         }
-        assertTrue(picture && watermark && text);
+        assertTrue(picture && watermark && text && image);
     }
 }
