@@ -60,8 +60,8 @@ public class LitePal {
         f.set(target, t == int.class || t == Integer.class ? (Object) ((Number) v).intValue() : v);
     }
 
-    /** Reached by LitePalSupport.save(). */
-    static boolean insert(Object entity) throws IllegalAccessException {
+    /** Called by LitePalSupport.save(). */
+    public static boolean insert(Object entity) throws IllegalAccessException {
         Field idField = null;
         ContentValues values = new ContentValues();
         for (Field f : fields(entity.getClass())) {

@@ -17,6 +17,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Assert;
 import org.robolectric.Robolectric;
@@ -44,14 +45,23 @@ public class Ui {
     }
 
     public static View find(View view, String text) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    public static <T extends View> T find(View view, Class<T> cls) {
+        return cls.cast(find(view, cls::isInstance));
+    }
+
+    /** The first visible view, depth first, that matches. */
+    private static View find(View view, Predicate<View> match) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (match.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), match);
             if (found != null) {
                 return found;
             }
@@ -97,18 +107,5 @@ public class Ui {
             }
         }
         throw new AssertionError("no tab " + cls.getSimpleName());
-    }
-
-    public static <T extends View> T find(View view, Class<T> cls) {
-        if (cls.isInstance(view)) {
-            return cls.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), cls);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
