@@ -114,4 +114,23 @@ public class EditorTest {
         }
         assertTrue(picture && watermark && text && image);
     }
+
+    @Test
+    public void savingTappedTwiceLeavesNoDialogOnScreen() throws Exception {
+        PictureEditorActivity editor = Robolectric.buildActivity(PictureEditorActivity.class).setup().get();
+        View save = lastWithId(editor.findViewById(R.id.topBar), R.id.topbar_right_btn);
+        save.performClick();
+        settle();
+        save.performClick();
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(500);
+        settle();
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
+    }
 }

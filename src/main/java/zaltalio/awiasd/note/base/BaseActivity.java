@@ -79,11 +79,10 @@ public abstract class BaseActivity extends b {
     }
 
     /**
-     * Stays up until dismissMessageDialog or onDestroy; the previous dialog is dropped from the
-     * field without dismissing.
+     * Stays up until dismissMessageDialog or onDestroy; the previous dialog is dismissed first.
      */
     protected void showDialog(String content) {
-        messageDialog = null;
+        dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(content);
@@ -95,7 +94,7 @@ public abstract class BaseActivity extends b {
      * Same as showDialog but built with create(false).
      */
     protected void showNonCancelableDialog(String content) {
-        messageDialog = null;
+        dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1);
         builder.setTipWord(content);
