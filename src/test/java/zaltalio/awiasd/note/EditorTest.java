@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -41,6 +42,14 @@ public class EditorTest {
 
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Saving runs on a worker thread and finishes the editor back on the main looper. */
+    private static void awaitFinish(Activity editor) throws InterruptedException {
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** The top bar's save button: the last of the two buttons that share topbar_right_btn. */
@@ -91,10 +100,7 @@ public class EditorTest {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
 
         lastWithId(editor.findViewById(R.id.topBar), R.id.topbar_right_btn).performClick();
-        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitFinish(editor);
         assertTrue(editor.isFinishing());
         assertEquals("保存成功~", ShadowToast.getTextOfLatestToast());
 
@@ -122,14 +128,11 @@ public class EditorTest {
         save.performClick();
         settle();
         save.performClick();
-        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitFinish(editor);
         Thread.sleep(500);
         settle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
         }
     }
