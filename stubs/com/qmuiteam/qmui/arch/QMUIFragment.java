@@ -1,4 +1,4 @@
-/** Stand-in for QMUI arch's fragment base (not served on Maven Central): N() builds the view, Y() runs after. */
+/** Stand-in for QMUI arch's fragment base (not served on Maven Central): onCreateView() builds the view, onViewCreated(View) runs after. */
 package com.qmuiteam.qmui.arch;
 
 import android.os.Bundle;
@@ -6,16 +6,16 @@ import android.view.*;
 import androidx.fragment.app.Fragment;
 
 public abstract class QMUIFragment extends Fragment {
-    protected abstract View N();
+    protected abstract View onCreateView();
 
-    protected void Y(View rootView) {}
+    protected void onViewCreated(View rootView) {}
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) { return N(); }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) { return onCreateView(); }
 
     @Override
     public void onViewCreated(View view, Bundle state) {
         super.onViewCreated(view, state);
-        Y(view);
+        onViewCreated(view);
     }
 }

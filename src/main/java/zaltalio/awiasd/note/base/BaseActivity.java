@@ -7,7 +7,9 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.hjq.permissions.XXPermissions;
+
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -20,7 +22,7 @@ import xiao.jier.note.R;
  * Base for activities: sets the status bar style, enter and exit transitions, layout binding and
  * dialog cleanup.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
     protected BaseActivity activity;
     protected Context context;
     private QMUITipDialog tipDialog;
@@ -117,9 +119,9 @@ public abstract class BaseActivity extends b {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1025 marks a return from system settings; subclasses override
+        // XXPermissions.REQUEST_CODE marks a return from system settings; subclasses override
         // onSystemPermissionBack to react.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }
     }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
+import com.hjq.permissions.XXPermissions;
+
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
@@ -30,7 +32,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Cached so subclasses can use the host activity after the view is built.
         activity = getActivity();
         getContext();
@@ -43,8 +45,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void Y(View rootView) {
-        super.Y(rootView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // Runs initData once per fragment instance; later shows of the same instance skip it.
         if (firstShow) {
             initData();
@@ -83,9 +85,9 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 1025 is routed to onSystemPermissionBack; other results go only to
+        // Only XXPermissions.REQUEST_CODE is routed to onSystemPermissionBack; other results go only to
         // super.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             onSystemPermissionBack();
         }
     }

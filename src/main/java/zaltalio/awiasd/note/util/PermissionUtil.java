@@ -2,8 +2,8 @@ package zaltalio.awiasd.note.util;
 
 import android.app.Activity;
 
-import g.b.a.d_2;
-import g.b.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class PermissionUtil {
      * @param callback 允许时的回调（没有拒绝回调）
      */
     public static void requestPermissions(final Activity activity, final PermissionCallback callback, String... permissions) {
-        j_2 request = j_2.j(activity);
-        request.e(permissions);
-        request.f(new d_2() {
+        XXPermissions request = XXPermissions.with(activity);
+        request.permission(permissions);
+        request.request(new OnPermissionCallback() {
                     boolean handled = false;
 
                     @Override
-                    public void a(List<String> list, boolean allGranted) {
+                    public void onGranted(List<String> list, boolean allGranted) {
                         if (allGranted) {
                             if (callback != null) {
                                 callback.onGranted();
@@ -41,7 +41,7 @@ public class PermissionUtil {
                     }
 
                     @Override
-                    public void b(List<String> list, boolean doNotAskAgain) {
+                    public void onDenied(List<String> list, boolean doNotAskAgain) {
                         if (!handled) {
                             showPermissionDialog(activity, list);
                             handled = true;
@@ -59,7 +59,7 @@ public class PermissionUtil {
                 .addAction("否", (dialog, index) -> dialog.dismiss())
                 .addAction("是", (dialog, index) -> {
                     dialog.dismiss();
-                    j_2.h(activity, deniedPermissions);
+                    XXPermissions.startPermissionActivity(activity, deniedPermissions);
                 })
                 .show();
     }

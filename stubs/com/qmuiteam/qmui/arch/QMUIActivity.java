@@ -3,7 +3,7 @@ package com.qmuiteam.qmui.arch;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b extends AppCompatActivity {
+public class QMUIActivity extends AppCompatActivity {
     @Override public void onBackPressed() { doOnBackPressed(); }
     protected void doOnBackPressed() { super.onBackPressed(); }
 }
