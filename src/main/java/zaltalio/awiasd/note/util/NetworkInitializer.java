@@ -5,10 +5,12 @@ import android.app.Application;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import l.f.b.b;
-import l.f.i.p;
-
 import okhttp3.OkHttpClient;
+
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.cookie.CookieStore;
+import rxhttp.wrapper.param.RxHttp;
 
 /**
  * 网络初始化
@@ -22,18 +24,18 @@ public class NetworkInitializer {
         File cookieCache = new File(application.getExternalCacheDir(), "RxHttpCookie");
 
         final OkHttpClient okClient = new OkHttpClient.Builder()
-                .cookieJar(new l.f.e.a(cookieCache))
+                .cookieJar(new CookieStore(cookieCache))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
                 .build();
-        p.m(okClient);
+        RxHttp.init(okClient);
 
-        p.p(true, true);
+        RxHttp.setDebug(true, true);
 
         //设置缓存
-        l.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, b.REQUEST_NETWORK_FAILED_READ_CACHE);
-        l.e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

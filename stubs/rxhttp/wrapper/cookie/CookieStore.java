@@ -1,16 +1,16 @@
 /** Stand-in for RxHttp's cookie jar: an okhttp3 CookieJar kept in memory and in a file. */
-package l.f.e;
+package rxhttp.wrapper.cookie;
 
 import java.io.*;
 import java.util.*;
 import okhttp3.*;
 
-public class a implements CookieJar {
+public class CookieStore implements CookieJar {
     private final File file;
     private final Map<String, Cookie> cookies = new LinkedHashMap<>();
 
     /** File lines: "<url>\t<Cookie.toString()>", read back with Cookie.parse(url, text). */
-    public a(File file) {
+    public CookieStore(File file) {
         this.file = file.isDirectory() ? new File(file, "cookies.txt") : file;
         try (BufferedReader r = new BufferedReader(new FileReader(this.file))) {
             for (String line; (line = r.readLine()) != null; ) {
