@@ -11,6 +11,8 @@ import java.util.Map;
 import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
 
 public class NiceVideoPlayer extends FrameLayout {
+    /** Plays through Android's own MediaPlayer. */
+    public static final int TYPE_NATIVE = 222;
     private final VideoView videoView;
     private String url;
     private Map<String, String> headers;
@@ -26,7 +28,7 @@ public class NiceVideoPlayer extends FrameLayout {
     }
 
     public void setPlayerType(int playerType) { this.playerType = playerType; }
-    public void l(String url, Map<String, String> headers) { this.url = url; this.headers = headers; }
+    public void setUp(String url, Map<String, String> headers) { this.url = url; this.headers = headers; }
 
     public void setController(TxVideoPlayerController c) {
         c.player = this;
@@ -38,13 +40,13 @@ public class NiceVideoPlayer extends FrameLayout {
         if (headers != null && !headers.isEmpty()) videoView.setVideoURI(Uri.parse(url), headers);
         else videoView.setVideoURI(Uri.parse(url));
         videoView.start();
-        f_2.a().setCurrent(this);
+        NiceVideoPlayerManager.instance().setCurrent(this);
     }
 
     /** Back goes to the player first while it is in full screen. */
-    public boolean b() { return fullScreen; }
+    public boolean isFullScreen() { return fullScreen; }
 
-    public void c() { resize(false, normalWidth, normalHeight); }
+    public void exitFullScreen() { resize(false, normalWidth, normalHeight); }
 
     public void enterFullScreen() {
         ViewGroup.LayoutParams lp = getLayoutParams();

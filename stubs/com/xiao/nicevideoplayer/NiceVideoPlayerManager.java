@@ -1,19 +1,19 @@
 /** Stand-in for NiceVideoPlayer's player manager: releases the player in use. */
 package com.xiao.nicevideoplayer;
 
-public class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public class NiceVideoPlayerManager {
+    private static final NiceVideoPlayerManager INSTANCE = new NiceVideoPlayerManager();
     private NiceVideoPlayer current;
 
-    private f_2() {}
-    public static f_2 a() { return INSTANCE; }
+    private NiceVideoPlayerManager() {}
+    public static NiceVideoPlayerManager instance() { return INSTANCE; }
 
     void setCurrent(NiceVideoPlayer player) {
         if (current != null && current != player) current.release();
         current = player;
     }
 
-    public void b() {
+    public void releaseNiceVideoPlayer() {
         if (current != null) current.release();
         current = null;
     }
