@@ -19,13 +19,13 @@ public class MediaPickerContract extends ActivityResultContract<MediaPickerParam
 
     @Override
     public MediaPickerResult parseResult(int resultCode, Intent intent) {
-        List<j_2> items = new ArrayList<>();
+        List<LocalMedia> items = new ArrayList<>();
         ClipData clip = intent != null ? intent.getClipData() : null;
         boolean ok = resultCode == Activity.RESULT_OK && intent != null && (clip != null || intent.getData() != null);
         for (int i = 0; ok && clip != null && i < clip.getItemCount() && items.size() < Math.max(1, last.max); i++) {
-            if (clip.getItemAt(i).getUri() != null) items.add(new j_2(clip.getItemAt(i).getUri().toString()));
+            if (clip.getItemAt(i).getUri() != null) items.add(new LocalMedia(clip.getItemAt(i).getUri().toString()));
         }
-        if (ok && items.isEmpty() && intent.getData() != null) items.add(new j_2(intent.getData().toString()));
+        if (ok && items.isEmpty() && intent.getData() != null) items.add(new LocalMedia(intent.getData().toString()));
         return new MediaPickerResult(ok, items, last.requestCode);
     }
 }

@@ -8,5 +8,5 @@ public class MediaPickerParameter {
 
     public MediaPickerParameter picture() { picture = true; return this; }
     public MediaPickerParameter max(int max) { this.max = max; return this; }
-    public MediaPickerParameter k(int requestCode) { this.requestCode = requestCode; return this; }
+    public MediaPickerParameter requestCode(int requestCode) { this.requestCode = requestCode; return this; }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.j_2;
+import com.quexin.pickmedialib.LocalMedia;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -105,8 +105,8 @@ public class NoteActivity extends AdBaseActivity {
      */
     private void onImagePicked(MediaPickerResult result) {
         if (result.isSuccess()) {
-            if (result.b() == 0) {
-                j_2 localMedia = (j_2) result.getResultData().get(0);
+            if (result.getRequestCode() == 0) {
+                LocalMedia localMedia = result.getResultData().get(0);
                 imagePath = localMedia.getPath();
                 Glide.with(activity).load(imagePath)
                         .into(img);
@@ -122,7 +122,7 @@ public class NoteActivity extends AdBaseActivity {
                 // in initViews.
                 MediaPickerParameter config = new MediaPickerParameter();
                 config.picture();
-                config.k(0);
+                config.requestCode(0);
                 pickLauncher.launch(config);
             }
         }, "android.permission.MANAGE_EXTERNAL_STORAGE");

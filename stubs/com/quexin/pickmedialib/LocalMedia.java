@@ -1,9 +1,9 @@
 /** Stand-in for pickmedialib's picked item. */
 package com.quexin.pickmedialib;
 
-public class j_2 {
+public class LocalMedia {
     private final String path;
 
-    j_2(String path) { this.path = path; }
+    LocalMedia(String path) { this.path = path; }
     public String getPath() { return path; }
 }
