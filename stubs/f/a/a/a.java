@@ -11,14 +11,14 @@ public class a {
     private List<String> paths = new ArrayList<>();
     private boolean flag1, flag2; // kept only
 
-    public static a l() { return new a(); }
-    public a F(Context context) { this.context = context; return this; }
-    public a H(int index) { this.index = index; return this; }
-    public a G(List<String> paths) { this.paths = paths != null ? paths : new ArrayList<>(); return this; }
+    public static a getInstance() { return new a(); }
+    public a setContext(Context context) { this.context = context; return this; }
+    public a setIndex(int index) { this.index = index; return this; }
+    public a setImageList(List<String> paths) { this.paths = paths != null ? paths : new ArrayList<>(); return this; }
     public a I(boolean value) { flag1 = value; return this; }
     public a J(boolean value) { flag2 = value; return this; }
 
-    public void K() {
+    public void start() {
         Intent intent = new Intent(context, PreviewActivity.class)
                 .putStringArrayListExtra("paths", new ArrayList<>(paths)).putExtra("index", index);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

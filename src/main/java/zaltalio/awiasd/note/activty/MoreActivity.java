@@ -74,24 +74,24 @@ public class MoreActivity extends AdBaseActivity {
             }, "android.permission.MANAGE_EXTERNAL_STORAGE");
         } else if (type == 2 || type == 3) {
             // The viewer gets the same paths and start index as the emoji taps.
-            f.a.a.a pictureSelector = f.a.a.a.l();
-            pictureSelector.F(activity);
-            pictureSelector.H(position);
-            pictureSelector.G(selectedPaths);
+            f.a.a.a pictureSelector = f.a.a.a.getInstance();
+            pictureSelector.setContext(activity);
+            pictureSelector.setIndex(position);
+            pictureSelector.setImageList(selectedPaths);
             pictureSelector.I(true);
             pictureSelector.J(true);
-            pictureSelector.K();
+            pictureSelector.start();
         }
     }
 
     private void onEmojiItemClick(BaseQuickAdapter _adapter, View view, int position) {
-        f.a.a.a pictureSelector = f.a.a.a.l();
-        pictureSelector.F(activity);
-        pictureSelector.H(position);
-        pictureSelector.G(selectedPaths);
+        f.a.a.a pictureSelector = f.a.a.a.getInstance();
+        pictureSelector.setContext(activity);
+        pictureSelector.setIndex(position);
+        pictureSelector.setImageList(selectedPaths);
         pictureSelector.I(true);
         pictureSelector.J(true);
-        pictureSelector.K();
+        pictureSelector.start();
     }
 
     /**

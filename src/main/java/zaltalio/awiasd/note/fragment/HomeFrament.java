@@ -97,13 +97,13 @@ public class HomeFrament extends AdFragment {
                             break;
                     }
                 } else if (pendingPosition != -1) {
-                    f.a.a.a selector = f.a.a.a.l();
-                    selector.F(requireActivity());
-                    selector.H(pendingPosition);
-                    selector.G(pendingData);
+                    f.a.a.a selector = f.a.a.a.getInstance();
+                    selector.setContext(requireActivity());
+                    selector.setIndex(pendingPosition);
+                    selector.setImageList(pendingData);
                     selector.I(true);
                     selector.J(true);
-                    selector.K();
+                    selector.start();
                 }
                 clickedView = null;
                 pendingPosition = -1;

@@ -109,13 +109,13 @@ public class Tab2Frament extends AdFragment {
                             break;
                     }
                 } else if (pendingPosition != -1) {
-                    f.a.a.a selector = f.a.a.a.l();
-                    selector.F(requireContext());
-                    selector.H(pendingPosition);
-                    selector.G(pendingData);
+                    f.a.a.a selector = f.a.a.a.getInstance();
+                    selector.setContext(requireContext());
+                    selector.setIndex(pendingPosition);
+                    selector.setImageList(pendingData);
                     selector.I(true);
                     selector.J(true);
-                    selector.K();
+                    selector.start();
                 }
                 clickedView = null;
             }
