@@ -1,10 +1,8 @@
 package zaltalio.awiasd.note.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -13,7 +11,7 @@ import java.util.List;
 import xiao.jier.note.R;
 
 /**
- * Shows each URL in R.id.img, with the launcher icon set through Q.
+ * Shows each URL in R.id.img, with the launcher icon as placeholder.
  */
 public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
@@ -23,10 +21,10 @@ public class ImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String imgUrl) {
         // Glide is bound to the adapter context so loads follow its lifecycle.
-        RequestBuilder<Drawable> requestBuilder = Glide
+        Glide
                 .with(getContext())
                 .load(imgUrl)
-                .placeholder(R.mipmap.ic_launcher);
-        requestBuilder.into((ImageView) helper.findView(R.id.img));
+                .placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) helper.findView(R.id.img));
     }
 }

@@ -1,10 +1,8 @@
 package zaltalio.awiasd.note.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -29,11 +27,11 @@ public class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
         if (item.type == 3) {
             helper.setImageResource(R.id.img, item.img1);
         } else {
-            RequestBuilder<Drawable> requestBuilder = Glide
+            Glide
                     .with(getContext())
                     .load(item.img)
-                    .placeholder(R.mipmap.ic_launcher);
-            requestBuilder.into(((ImageView) helper.findView(R.id.img)));
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into((ImageView) helper.findView(R.id.img));
         }
     }
 }

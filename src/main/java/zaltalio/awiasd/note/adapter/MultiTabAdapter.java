@@ -1,10 +1,8 @@
 package zaltalio.awiasd.note.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -30,10 +28,10 @@ public class MultiTabAdapter extends BaseMultiItemQuickAdapter<DataModel, BaseVi
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         // Same binding for both types, so the layouts differ only in arrangement.
-        RequestBuilder<Drawable> requestBuilder = Glide
+        Glide
                 .with(getContext())
                 .load(item.img)
-                .placeholder(R.mipmap.ic_launcher);
-        requestBuilder.into(((ImageView) helper.findView(R.id.img)));
+                .placeholder(R.mipmap.ic_launcher)
+                .into((ImageView) helper.findView(R.id.img));
     }
 }

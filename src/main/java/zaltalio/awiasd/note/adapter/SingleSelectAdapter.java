@@ -23,10 +23,10 @@ public abstract class SingleSelectAdapter<T,VH extends BaseViewHolder> extends B
     public boolean selectPosition(int position){
         if (selectedPosition==position)
             return false;
-        int tmp=selectedPosition;
+        int oldPosition=selectedPosition;
         selectedPosition=position;
 
-        notifyItemChanged(tmp);
+        notifyItemChanged(oldPosition);
         notifyItemChanged(selectedPosition);
         return true;
     }

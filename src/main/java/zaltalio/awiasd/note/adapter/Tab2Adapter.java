@@ -1,10 +1,8 @@
 package zaltalio.awiasd.note.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -15,7 +13,7 @@ import xiao.jier.note.R;
 import zaltalio.awiasd.note.entity.Tab2Model;
 
 /**
- * Each row shows an image with note_default_icon set through Q, the content text, and date and
+ * Each row shows an image with note_default_icon as placeholder, the content text, and date and
  * time in the morth and day views.
  */
 public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
@@ -26,11 +24,11 @@ public class Tab2Adapter extends BaseQuickAdapter<Tab2Model, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Tab2Model item) {
         // 填充数据
-        RequestBuilder<Drawable> requestBuilder = Glide
+        Glide
                 .with(getContext())
                 .load(item.getImg())
-                .placeholder(R.mipmap.note_default_icon);
-        requestBuilder.into(((ImageView) helper.findView(R.id.img)));
+                .placeholder(R.mipmap.note_default_icon)
+                .into((ImageView) helper.findView(R.id.img));
 
         helper.setText(R.id.content, item.getContent());
         // The date goes into the morth view and the time into the day view.
