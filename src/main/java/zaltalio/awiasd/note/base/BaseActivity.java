@@ -64,7 +64,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showInfoTip(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(content);
         tipDialog = builder.create();
         tipDialog.show();
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends QMUIActivity {
 
     protected void showSuccessTip(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(content);
         tipDialog = builder.create();
         tipDialog.show();
@@ -86,7 +86,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showDialog(String content) {
         dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
         messageDialog = builder.create();
         messageDialog.show();
@@ -98,7 +98,7 @@ public abstract class BaseActivity extends QMUIActivity {
     protected void showNonCancelableDialog(String content) {
         dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(content);
         messageDialog = builder.create(false);
         messageDialog.show();

@@ -35,13 +35,12 @@ public abstract class BaseFragment extends QMUIFragment {
     protected View onCreateView() {
         // Cached so subclasses can use the host activity after the view is built.
         activity = getActivity();
-        getContext();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        View mView = inflater.inflate(getLayoutId(), null);
+        View rootView = inflater.inflate(getLayoutId(), null);
         // Binding must precede initViews so subclasses see bound views there.
-        ButterKnife.bind(this, mView);
+        ButterKnife.bind(this, rootView);
         initViews();
-        return mView;
+        return rootView;
     }
 
     @Override
@@ -71,7 +70,7 @@ public abstract class BaseFragment extends QMUIFragment {
      */
     protected void showTip(View view, String content) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(content);
         tipDialog = builder.create();
         tipDialog.show();
