@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import xiao.jier.note.R;
@@ -32,7 +32,7 @@ public class HomeFrament extends AdFragment {
     private void initList1() {
         list1Adapter = new ImageAdapter(DataRepository.getHomeTopImages().subList(0, 8));
         list1.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list1.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
+        list1.addItemDecoration(new GridSpaceDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
         list1.setAdapter(list1Adapter);
         list1Adapter.setOnItemClickListener((adapter, view, position) -> onList1ItemClick(adapter, view, position));
     }
@@ -40,7 +40,7 @@ public class HomeFrament extends AdFragment {
     private void initList2() {
         list2Adapter = new ImageAdapter(DataRepository.getHomeGridImages());
         list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list2.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
+        list2.addItemDecoration(new GridSpaceDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
         list2.setAdapter(list2Adapter);
         list2Adapter.setOnItemClickListener((adapter, view, position) -> onList2ItemClick(adapter, view, position));
     }
@@ -51,14 +51,12 @@ public class HomeFrament extends AdFragment {
 
     private void onList1ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingPosition = position;
-        pendingData = new ArrayList<>();
         pendingData = DataRepository.getHomeTopImages().subList(0, 8);
         showAd();
     }
 
     private void onList2ItemClick(BaseQuickAdapter adapter, View view, int position) {
         pendingPosition = position;
-        pendingData = new ArrayList<>();
         pendingData = DataRepository.getHomeGridImages();
         showAd();
     }

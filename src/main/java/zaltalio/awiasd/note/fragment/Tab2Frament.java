@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class Tab2Frament extends AdFragment {
     private void initList2() {
         adapter2 = new MultiTabAdapter(DataRepository.getGridModels().subList(0, 12));
         list2.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        list2.addItemDecoration(new GridSpaceDecoration(4, com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12), com.qmuiteam.qmui.util.QMUIDisplayHelper.dp2px(getContext(), 12)));
+        list2.addItemDecoration(new GridSpaceDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 12), QMUIDisplayHelper.dp2px(getContext(), 12)));
         list2.setAdapter(adapter2);
         adapter2.setOnItemClickListener((adapter, view, position) -> onList2ItemClick(adapter, view, position));
     }
