@@ -74,8 +74,7 @@ class PictureEditorActivity : AdBaseActivity() {
         val stickerAdapter = StickerAdapter()
         stickerAdapter.setOnItemClickListener { _, _, position ->
             qib_watermark_close.performClick()
-            val stickerView = sticker_view
-            StickerHelper.addImageSticker(stickerView, ThisUtils.getSticker()[position])
+            StickerHelper.addImageSticker(sticker_view, ThisUtils.getSticker()[position])
         }
         recycler_watermark.apply {
             layoutManager = GridLayoutManager(activity, 4)
@@ -90,7 +89,7 @@ class PictureEditorActivity : AdBaseActivity() {
      */
     private fun initTextPanel() {
         qib_txt.setOnClickListener {
-            // Called before the text panel opens or closes; h_2.a receives et_content each time
+            // Called before the text panel opens or closes; hideKeyboard gets et_content each time
             // the panel changes.
             QMUIKeyboardHelper.hideKeyboard(et_content)
             slideOutView(rl_txt)
@@ -111,10 +110,9 @@ class PictureEditorActivity : AdBaseActivity() {
             QMUIKeyboardHelper.hideKeyboard(et_content)
             slideInView(rl_txt)
 
-            val stickerView = sticker_view
             val textColor = et_content.currentTextColor
             StickerHelper.addTextSticker(
-                stickerView,
+                sticker_view,
                 content,
                 textColor,
                 et_content.typeface
@@ -157,7 +155,7 @@ class PictureEditorActivity : AdBaseActivity() {
                     // The chosen font is rebuilt with the current style, so a bold or italic
                     // choice made earlier still applies after the font changes.
                     Typeface.create(
-                        Typeface.createFromAsset(assets, typefaceAdapter.getItem(position) as String),
+                        Typeface.createFromAsset(assets, typefaceAdapter.getItem(position)),
                         style
                     )
                 }
@@ -174,13 +172,13 @@ class PictureEditorActivity : AdBaseActivity() {
         textColorAdapter.setOnItemClickListener { _, _, position ->
             if (textColorAdapter.selectPosition(position)) {
                 et_content
-                    .setTextColor(textColorAdapter.getItem(position) as Int)
+                    .setTextColor(textColorAdapter.getItem(position))
             }
         }
 
         recycler_txt_color.apply {
             layoutManager = LinearLayoutManager(
-                this@PictureEditorActivity, androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false
+                this@PictureEditorActivity, LinearLayoutManager.HORIZONTAL, false
             )
             adapter = textColorAdapter
             (itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)

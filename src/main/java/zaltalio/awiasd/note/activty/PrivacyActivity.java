@@ -68,7 +68,7 @@ public class PrivacyActivity extends BaseActivity {
             topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
-        // The right button only closes the screen.
+        // The back button only closes the screen.
         topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
