@@ -60,7 +60,7 @@ public class MoreActivity extends AdBaseActivity {
      * Type 1 opens the editor at the tapped index. Types 2 and 3 open the viewer over
      * selectedPaths, which holds one image per model in the same order, so the position lines up.
      */
-    private void onGridItemClick(int type, BaseQuickAdapter _adapter, View view, int position) {
+    private void onGridItemClick(int type, BaseQuickAdapter adapter, View view, int position) {
         if (type == 1) {
             PermissionUtil.requestPermissions(activity, new PermissionUtil.PermissionCallback() {
                 @Override
@@ -84,7 +84,7 @@ public class MoreActivity extends AdBaseActivity {
         }
     }
 
-    private void onEmojiItemClick(BaseQuickAdapter _adapter, View view, int position) {
+    private void onEmojiItemClick(BaseQuickAdapter adapter, View view, int position) {
         f.a.a.a pictureSelector = f.a.a.a.getInstance();
         pictureSelector.setContext(activity);
         pictureSelector.setIndex(position);
@@ -167,11 +167,11 @@ public class MoreActivity extends AdBaseActivity {
         if (photoAdapter != null) {
             list.setAdapter(photoAdapter);
             // The lambda captures type so a tap branches on the screen mode set at start.
-            photoAdapter.setOnItemClickListener((_adapter, view, position) -> onGridItemClick(type, _adapter, view, position));
+            photoAdapter.setOnItemClickListener((adapter, view, position) -> onGridItemClick(type, adapter, view, position));
         }
         if (emojiAdapter != null) {
             list.setAdapter(emojiAdapter);
-            emojiAdapter.setOnItemClickListener((_adapter, view, position) -> onEmojiItemClick(_adapter, view, position));
+            emojiAdapter.setOnItemClickListener((adapter, view, position) -> onEmojiItemClick(adapter, view, position));
         }
     }
 }

@@ -1,5 +1,6 @@
 package zaltalio.awiasd.note.adapter;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
@@ -41,10 +42,10 @@ public class TypefaceAdapter extends SingleSelectAdapter<String, BaseViewHolder>
         if (idx == selectedPosition) {
             // 选中时为白色字体
             textView.setBackgroundResource(R.mipmap.ic_txt_style_c);
-            color = 0xffffffff;
+            color = Color.WHITE;
         } else {
             textView.setBackgroundResource(R.mipmap.ic_txt_style);
-            color = 0xff000000;
+            color = Color.BLACK;
         }
         textView.setTextColor(color);
     }
